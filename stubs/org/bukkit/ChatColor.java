@@ -1,0 +1,12 @@
+// Stand-in for Bukkit.
+package org.bukkit;
+
+public enum ChatColor
+{
+  RED;
+
+  public String toString()
+  {
+    return "§c";
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Bukkit: itself, the console.
+package org.bukkit.command;
+
+public class CommandSender
+{
+  public void sendMessage(String message)
+  {
+    System.out.println(message);
+  }
+}

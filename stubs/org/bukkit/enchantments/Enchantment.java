@@ -1,0 +1,7 @@
+// Stand-in for Bukkit.
+package org.bukkit.enchantments;
+
+public enum Enchantment
+{
+  DAMAGE_ALL, KNOCKBACK
+}

@@ -1,0 +1,43 @@
+// Stand-in for Bukkit.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack
+{
+  Material type;
+  ItemMeta meta = new ItemMeta();
+  String enchantments = "";
+
+  public ItemStack(Material type)
+  {
+    this.type = type;
+  }
+
+  public Material getType()
+  {
+    return type;
+  }
+
+  public ItemMeta getItemMeta()
+  {
+    return meta;
+  }
+
+  public void setItemMeta(ItemMeta meta)
+  {
+    this.meta = meta;
+  }
+
+  public void addUnsafeEnchantment(Enchantment enchantment, int level)
+  {
+    enchantments += " " + enchantment + " " + level;
+  }
+
+  public String toString()
+  {
+    return type + (meta.getDisplayName() == null ? "" : " " + meta.getDisplayName()) + enchantments;
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Bukkit.
+package org.bukkit.potion;
+
+public enum PotionEffectType
+{
+  INVISIBILITY
+}
