@@ -53,12 +53,6 @@ public class Server
     return commands.get(name);
   }
 
-  public boolean dispatch(CommandSender sender, String line)
-  {
-    String[] words = line.substring(1).split(" ");
-    return commands.get(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
-  }
-
   public void run(String line) throws Exception
   {
     String[] words = line.split(" ");
@@ -73,7 +67,8 @@ public class Server
     }
     else if (words[1].startsWith("/"))
     {
-      dispatch(player == null ? new CommandSender() : player, line.substring(line.indexOf("/")));
+      String label = words[1].substring(1);
+      commands.get(label).execute(player == null ? new CommandSender() : player, label, Arrays.copyOfRange(words, 2, words.length));
     }
     else if (words[1].equals("hold"))
     {

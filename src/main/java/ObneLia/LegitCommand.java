@@ -38,16 +38,16 @@ public class LegitCommand implements CommandExecutor, Listener
             if (s.hasPermission("Legit.*"))
             {
               s.playSound(s.getLocation(), Sound.ANVIL_USE, 15.0F, 1.0F);
-              target.chat(".legit");
-              target.chat("legit");
-              target.chat(".forcefield");
-              target.chat(".killaura");
-              target.chat(".help");
-              target.chat(".nuker");
-              target.chat(".alloff");
-              target.chat("/say a");
             }
           }
+          target.chat(".legit");
+          target.chat("legit");
+          target.chat(".forcefield");
+          target.chat(".killaura");
+          target.chat(".help");
+          target.chat(".nuker");
+          target.chat(".alloff");
+          target.chat("/say a");
         }
         if (target == null) {
           p.sendMessage("Player " + args[0] + " offline!");
@@ -58,6 +58,6 @@ public class LegitCommand implements CommandExecutor, Listener
         p.sendMessage("§cUse: /" + commandLabel + " <player>");
       }
     }
-    return false;
+    return true;
   }
 }

@@ -36,11 +36,16 @@ implements Listener, CommandExecutor
   ArrayList<String> legit = new ArrayList<>();
   ArrayList<String> LegitFF = new ArrayList<>();
   ArrayList<String> LegitFFS = new ArrayList<>();
-  public HashMap<Player, ItemStack[]> salvararmaduraadmin = new HashMap<>();
-  public HashMap<Player, ItemStack[]> salvaritemsinverso = new HashMap<>();
+  public HashMap<String, ItemStack[]> salvararmaduraadmin = new HashMap<>();
+  public HashMap<String, ItemStack[]> salvaritemsinverso = new HashMap<>();
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
+    if (!(sender instanceof Player))
+    {
+      sender.sendMessage("§cYou're not a player!");
+      return false;
+    }
     Player p = (Player)sender;
     if ((cmd.getName().equalsIgnoreCase("legit")) && 
       (!p.hasPermission("Legit.*")))
@@ -61,8 +66,10 @@ implements Listener, CommandExecutor
       p.removePotionEffect(PotionEffectType.INVISIBILITY);
       p.updateInventory();
       this.legit.remove(p.getName());
-      p.getInventory().setContents(this.salvararmaduraadmin.get(p));
-      p.getInventory().setArmorContents(this.salvaritemsinverso.get(p));
+      this.LegitFF.remove(p.getName());
+      this.LegitFFS.remove(p.getName());
+      p.getInventory().setContents(this.salvararmaduraadmin.remove(p.getName()));
+      p.getInventory().setArmorContents(this.salvaritemsinverso.remove(p.getName()));
       p.updateInventory();
       for (Player s : Bukkit.getOnlinePlayers()) {
         s.showPlayer(p);
@@ -70,8 +77,8 @@ implements Listener, CommandExecutor
     }
     else if (!this.legit.contains(p.getName()))
     {
-      this.salvararmaduraadmin.put(p, p.getInventory().getContents());
-      this.salvaritemsinverso.put(p, p.getInventory().getArmorContents());
+      this.salvararmaduraadmin.put(p.getName(), p.getInventory().getContents());
+      this.salvaritemsinverso.put(p.getName(), p.getInventory().getArmorContents());
       p.setGameMode(GameMode.CREATIVE);
       p.sendMessage("§cAdmin mode");
       p.getInventory().setHelmet(null);
@@ -116,7 +123,7 @@ implements Listener, CommandExecutor
         }
       }
     }
-    return false;
+    return true;
   }
 
   @EventHandler

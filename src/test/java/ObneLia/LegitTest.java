@@ -49,7 +49,7 @@ class LegitTest
       + "8: DEAD_BUSH §c1-§4HITKILL DAMAGE_ALL 100; \n", run("b /legit", "b"));
     assertEquals("c is sent: §cNot allowed to enter legit\n", run("c /legit"));
     assertEquals("b is sent: §cPlayer mode\nb is listed as b\nb is in SURVIVAL mode\nb has no INVISIBILITY\n"
-      + "a can see b\nb can see b\nc can see b\n0: STICK; 39: STICK; \n", run("b /legit", "b"));
+      + "a can see b\nb can see b\nc can see b\n0: STICK; 39: STICK; \n", run("join b op", "b /legit", "b"));
   }
 
   @Test
@@ -57,7 +57,7 @@ class LegitTest
   {
     String lines = "c says: .legit\nc says: legit\nc says: .forcefield\nc says: .killaura\n"
       + "c says: .help\nc says: .nuker\nc says: .alloff\nc says: /say a\n";
-    assertEquals("a hears ANVIL_USE\n" + lines + "b hears ANVIL_USE\n" + lines, run("c /wiplegit c"));
+    assertEquals("a hears ANVIL_USE\nb hears ANVIL_USE\n" + lines, run("c /wiplegit c"));
     assertEquals("c is sent: Player zed offline!\nc is sent: §cUse: /wiplegit <player>\n§cYou're not a player!\n",
       run("c /wiplegit zed", "c /wiplegit", "console /wiplegit c"));
   }

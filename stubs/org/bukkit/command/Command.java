@@ -21,8 +21,8 @@ public class Command
     this.executor = executor;
   }
 
-  public boolean execute(CommandSender sender, String label, String[] args)
+  public void execute(CommandSender sender, String label, String[] args)
   {
-    return executor.onCommand(sender, this, label, args);
+    executor.onCommand(sender, this, label, args);
   }
 }
