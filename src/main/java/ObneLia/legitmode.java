@@ -36,8 +36,8 @@ implements Listener, CommandExecutor
   ArrayList<String> legit = new ArrayList<>();
   ArrayList<String> LegitFF = new ArrayList<>();
   ArrayList<String> LegitFFS = new ArrayList<>();
-  public HashMap<String, ItemStack[]> salvararmaduraadmin = new HashMap<>();
-  public HashMap<String, ItemStack[]> salvaritemsinverso = new HashMap<>();
+  public HashMap<String, ItemStack[]> salvaritems = new HashMap<>();
+  public HashMap<String, ItemStack[]> salvararmadura = new HashMap<>();
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
@@ -68,8 +68,8 @@ implements Listener, CommandExecutor
       this.legit.remove(p.getName());
       this.LegitFF.remove(p.getName());
       this.LegitFFS.remove(p.getName());
-      p.getInventory().setContents(this.salvararmaduraadmin.remove(p.getName()));
-      p.getInventory().setArmorContents(this.salvaritemsinverso.remove(p.getName()));
+      p.getInventory().setContents(this.salvaritems.remove(p.getName()));
+      p.getInventory().setArmorContents(this.salvararmadura.remove(p.getName()));
       p.updateInventory();
       for (Player s : Bukkit.getOnlinePlayers()) {
         s.showPlayer(p);
@@ -77,8 +77,8 @@ implements Listener, CommandExecutor
     }
     else if (!this.legit.contains(p.getName()))
     {
-      this.salvararmaduraadmin.put(p.getName(), p.getInventory().getContents());
-      this.salvaritemsinverso.put(p.getName(), p.getInventory().getArmorContents());
+      this.salvaritems.put(p.getName(), p.getInventory().getContents());
+      this.salvararmadura.put(p.getName(), p.getInventory().getArmorContents());
       p.setGameMode(GameMode.CREATIVE);
       p.sendMessage("§cAdmin mode");
       p.getInventory().setHelmet(null);
