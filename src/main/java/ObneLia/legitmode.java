@@ -187,7 +187,7 @@ implements Listener, CommandExecutor
       this.LegitFF.remove(p1.getName());
       this.LegitFFS.add(p1.getName());
       p1.getInventory().remove(Material.DIAMOND_BARDING);
-      p1.getInventory().addItem(new ItemStack[] { ff });
+      p1.getInventory().addItem(ff);
       p1.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 90000, 1), true);
       p1.updateInventory();
       for (Player s : Bukkit.getOnlinePlayers())
