@@ -58,10 +58,10 @@ implements Listener, CommandExecutor
       p.sendMessage("§cPlayer mode");
       p.setPlayerListName(p.getDisplayName());
       p.setGameMode(GameMode.SURVIVAL);
-      ItemStack arco = new ItemStack(Material.MAGMA_CREAM);
-      ItemMeta arcoa = arco.getItemMeta();
-      arcoa.setDisplayName("§aSair do modo §cAdmin");
-      arco.setItemMeta(arcoa);
+      ItemStack sair = new ItemStack(Material.MAGMA_CREAM);
+      ItemMeta tsair = sair.getItemMeta();
+      tsair.setDisplayName("§aSair do modo §cAdmin");
+      sair.setItemMeta(tsair);
       p.getInventory().clear();
       p.removePotionEffect(PotionEffectType.INVISIBILITY);
       p.updateInventory();
